@@ -54,7 +54,7 @@ public class Compression {
 		byte[] tempBuffer = new byte[1024];
 		int totalLength = 0;
 		try {
-			while (decompresser.getRemaining() > 0) {
+			while (decompresser.getRemaining() > 0 && !decompresser.finished()) {
 				if(totalLength>=tempBuffer.length) {
 					byte[] temp = tempBuffer;
 					tempBuffer = new byte[tempBuffer.length+length];

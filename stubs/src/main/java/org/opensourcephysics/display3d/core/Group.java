@@ -1,0 +1,5 @@
+// Stand-in for the 3D renderer (not the original library): not rebuilt; its control element keeps its properties.
+package org.opensourcephysics.display3d.core;
+
+public class Group {
+}
