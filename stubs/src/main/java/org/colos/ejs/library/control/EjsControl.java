@@ -99,7 +99,7 @@ public abstract class EjsControl {
 	public void update() {
 		propagateValues();
 		for (ControlElement element : elements.values()) {
-			for (Map.Entry<String, String> call : new ArrayList<Map.Entry<String, String>>(element.calls.entrySet())) {
+			for (Map.Entry<String, String> call : element.calls.entrySet()) {
 				element.set(call.getKey(), invoke(call.getValue()));
 			}
 		}
@@ -166,22 +166,18 @@ public abstract class EjsControl {
 			elements.get(value).addChild(element);
 			return;
 		}
-		String inner = value;
-		if (value.length() > 1 && value.startsWith("%") && value.endsWith("%")) {
-			inner = value.substring(1, value.length() - 1);
-			if (inner.contains("(")) {
-				element.calls.put(property, inner);
-				element.set(property, invoke(inner));
-				return;
-			}
+		boolean percent = value.length() > 1 && value.startsWith("%") && value.endsWith("%");
+		String variable = percent ? value.substring(1, value.length() - 1) : value;
+		if (percent && variable.contains("(")) {
+			element.calls.put(property, variable);
+			element.set(property, invoke(variable));
+		} else if (percent || "variable".equals(property) || values.containsKey(variable)) {
+			element.boundTo.put(property, variable);
+			watchers.computeIfAbsent(variable, k -> new LinkedHashSet<ControlElement>()).add(element);
+			if (values.containsKey(variable)) element.set(property, values.get(variable).getObject());
+		} else {
+			element.set(property, constant(property, value));
 		}
-		if (inner != value || "variable".equals(property) || values.containsKey(value)) {
-			element.boundTo.put(property, inner);
-			watchers.computeIfAbsent(inner, k -> new LinkedHashSet<ControlElement>()).add(element);
-			if (values.containsKey(inner)) element.set(property, values.get(inner).getObject());
-			return;
-		}
-		element.set(property, constant(property, value));
 	}
 
 	private static Object constant(String property, String value) {
