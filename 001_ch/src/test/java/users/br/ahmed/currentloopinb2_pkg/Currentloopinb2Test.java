@@ -255,12 +255,12 @@ class Currentloopinb2Test {
 		JDialog dialog = Gui.waitForDialog();
 		assertEquals("Error", dialog.getTitle());
 		assertTrue(Double.isNaN(model.omega));
-		Gui.run(() -> Gui.find(dialog, JButton.class, b -> "Cancel".equals(b.getText())).doClick());
+		Gui.run(() -> Gui.find(dialog, JButton.class, b -> UIManager.getString("OptionPane.cancelButtonText").equals(b.getText())).doClick());
 		assertTrue(Gui.get(model::_isPaused));
 
 		javax.swing.SwingUtilities.invokeLater(model::_step);
 		JDialog again = Gui.waitForDialog();
-		Gui.run(() -> Gui.find(again, JButton.class, b -> "Yes".equals(b.getText())).doClick());
+		Gui.run(() -> Gui.find(again, JButton.class, b -> UIManager.getString("OptionPane.yesButtonText").equals(b.getText())).doClick());
 		assertTimeoutPreemptively(Duration.ofSeconds(5), () -> Gui.run(model::_step));
 	}
 

@@ -178,11 +178,11 @@ class CurrentloopinbgeneratorTest {
 		SwingUtilities.invokeLater(model::_play);
 		JDialog dialog = Gui.waitForDialog();
 		assertEquals("Error", dialog.getTitle());
-		Gui.run(() -> Gui.find(dialog, JButton.class, b -> "Cancel".equals(b.getText())).doClick());
+		Gui.run(() -> Gui.find(dialog, JButton.class, b -> UIManager.getString("OptionPane.cancelButtonText").equals(b.getText())).doClick());
 		assertTrue(Gui.get(model::_isPaused));
 		SwingUtilities.invokeLater(model::_step);
 		JDialog again = Gui.waitForDialog();
-		Gui.run(() -> Gui.find(again, JButton.class, b -> "Yes".equals(b.getText())).doClick());
+		Gui.run(() -> Gui.find(again, JButton.class, b -> UIManager.getString("OptionPane.yesButtonText").equals(b.getText())).doClick());
 		assertTimeoutPreemptively(Duration.ofSeconds(5), () -> Gui.run(model::_step));
 	}
 
