@@ -15,8 +15,8 @@ import javax.swing.SwingUtilities;
 
 /**
  * java -cp target/classes host.AppletHost APPLET_CLASS [name=value ...]: the parameters are the
- * applet's, its code base is where the classes are. The frame is width x height (parameters,
- * 640 x 660 by default). Closing the frame stops and destroys the applet.
+ * applet's, its code base is where the classes are. Closing the frame stops and destroys the
+ * applet.
  */
 @SuppressWarnings({"deprecation", "removal"})
 public class AppletHost implements AppletStub {
@@ -46,7 +46,7 @@ public class AppletHost implements AppletStub {
 		JFrame frame = new JFrame(applet.getClass().getSimpleName());
 		applet.setStub(this);
 		frame.add(applet);
-		frame.setSize(Integer.parseInt(parameters.getOrDefault("width", "640")), Integer.parseInt(parameters.getOrDefault("height", "660")));
+		frame.setSize(640, 660);
 		frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		frame.addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {

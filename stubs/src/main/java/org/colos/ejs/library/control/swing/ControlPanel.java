@@ -26,19 +26,17 @@ public class ControlPanel extends ControlSwingElement {
 
 	protected void apply(String property, Object value) {
 		if ("layout".equals(property)) container().setLayout(layout(container(), (String) value));
-		else if ("borderType".equals(property)) ((JPanel) getObject()).setBorder(BorderFactory.createEtchedBorder(
-				"RAISED_ETCHED".equals(value) ? EtchedBorder.RAISED : EtchedBorder.LOWERED));
+		else if ("borderType".equals(property)) ((JPanel) getObject()).setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
 		else super.apply(property, value);
 	}
 
-	/** border, HBOX, VBOX or GRID:rows,columns,hgap,vgap. */
+	/** border, HBOX or GRID:rows,columns,hgap,vgap. */
 	static LayoutManager layout(Container container, String layout) {
 		if (layout.startsWith("GRID:")) {
 			String[] g = layout.substring(5).split(",");
 			return new GridLayout(Integer.parseInt(g[0]), Integer.parseInt(g[1]), Integer.parseInt(g[2]), Integer.parseInt(g[3]));
 		}
 		if (layout.equals("HBOX")) return new BoxLayout(container, BoxLayout.X_AXIS);
-		if (layout.equals("VBOX")) return new BoxLayout(container, BoxLayout.Y_AXIS);
 		return new BorderLayout();
 	}
 
