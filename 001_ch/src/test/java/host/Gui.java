@@ -3,6 +3,8 @@ package host;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
@@ -32,6 +34,21 @@ public final class Gui {
 
 	public static void run(Runnable action) throws Exception {
 		SwingUtilities.invokeAndWait(action);
+	}
+
+	/** What the action prints on System.out and System.err. */
+	public static String printed(Runnable action) {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		PrintStream out = System.out, err = System.err;
+		System.setOut(new PrintStream(bytes, true));
+		System.setErr(new PrintStream(bytes, true));
+		try {
+			action.run();
+		} finally {
+			System.setOut(out);
+			System.setErr(err);
+		}
+		return bytes.toString();
 	}
 
 	/** The first component of this type below root that matches. */

@@ -2,8 +2,6 @@ package ch.epfl.cockpit.communication;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.net.URL;
 
@@ -11,6 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import com.sun.net.httpserver.HttpServer;
 
+import host.Gui;
 import host.MessageServer;
 
 class ServletMessengerTest {
@@ -38,15 +37,7 @@ class ServletMessengerTest {
 			port = free.getLocalPort();
 		}
 		ServletMessenger messenger = new ServletMessenger(new URL("http://127.0.0.1:" + port + "/"));
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
-		try {
-			messenger.send(Message.createOKMessage());
-		} finally {
-			System.setOut(out);
-		}
-		assertTrue(printed.toString().contains("Error when sending object"));
+		assertTrue(Gui.printed(() -> messenger.send(Message.createOKMessage())).contains("Error when sending object"));
 		assertNull(messenger.getFeedback());
 	}
 }

@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Window;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -73,20 +71,6 @@ class Currentloopinb2Test {
 
 	private static void assertBetween(double low, double value, double high) {
 		assertTrue(value >= low - 1e-9 && value <= high + 1e-9, value + " outside " + low + ".." + high);
-	}
-
-	private static String captured(boolean err, Runnable action) {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		PrintStream old = err ? System.err : System.out;
-		if (err) System.setErr(new PrintStream(bytes, true));
-		else System.setOut(new PrintStream(bytes, true));
-		try {
-			action.run();
-		} finally {
-			if (err) System.setErr(old);
-			else System.setOut(old);
-		}
-		return bytes.toString();
 	}
 
 	@Test
@@ -225,9 +209,9 @@ class Currentloopinb2Test {
 		ODEInterpolatorEventSolver old = model._getEventSolver("Evol Page");
 		model._setSolverClass("Evol Page", EulerRichardson.class);
 		assertNotSame(old, model._getEventSolver("Evol Page"));
-		assertTrue(captured(true, () -> model._setSolverClass("Evol", EulerRichardson.class))
+		assertTrue(Gui.printed(() -> model._setSolverClass("Evol", EulerRichardson.class))
 				.contains("There is no ODE with this name Evol"));
-		assertTrue(captured(false, () -> model._setPageEnabled("Other Page", false))
+		assertTrue(Gui.printed(() -> model._setPageEnabled("Other Page", false))
 				.contains("_setPageEnabled() warning. Page not found: Other Page"));
 
 		double t = model.t;

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Dimension;
 import java.awt.Window;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -36,20 +34,6 @@ class CurrentloopinbgeneratorTest {
 
 	private currentloopinbgenerator start() throws Exception {
 		return model = Gui.get(() -> new currentloopinbgenerator(new String[0]));
-	}
-
-	private static String output(Runnable action) {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		PrintStream out = System.out, err = System.err;
-		System.setOut(new PrintStream(bytes, true));
-		System.setErr(new PrintStream(bytes, true));
-		try {
-			action.run();
-		} finally {
-			System.setOut(out);
-			System.setErr(err);
-		}
-		return bytes.toString();
 	}
 
 	@Test
@@ -159,8 +143,8 @@ class CurrentloopinbgeneratorTest {
 		ODEInterpolatorEventSolver old = model._getEventSolver("Evol Page");
 		model._setSolverClass("Evol Page", EulerRichardson.class);
 		assertNotSame(old, model._getEventSolver("Evol Page"));
-		assertTrue(output(() -> model._setSolverClass("Evol", EulerRichardson.class)).contains("There is no ODE with this name Evol"));
-		assertTrue(output(() -> model._setPageEnabled("Other Page", true)).contains("Page not found: Other Page"));
+		assertTrue(Gui.printed(() -> model._setSolverClass("Evol", EulerRichardson.class)).contains("There is no ODE with this name Evol"));
+		assertTrue(Gui.printed(() -> model._setPageEnabled("Other Page", true)).contains("Page not found: Other Page"));
 
 		Gui.run(() -> { model._setPageEnabled("Evol Page", false); model._step(); });
 		assertEquals(0.0, model.t);
