@@ -2,9 +2,7 @@
 package org.opensourcephysics.tools;
 
 public class ToolForData {
-	private static ToolForData tool;
-
+	/** No data tool is opened here, so none is kept. */
 	public static void setTool(ToolForData newTool) {
-		tool = newTool;
 	}
 }

@@ -3,7 +3,6 @@ package org.colos.ejs.library;
 
 import java.awt.Component;
 import java.awt.Window;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -23,15 +22,12 @@ public abstract class Simulation {
 	protected VideoUtilClass videoUtil;
 	protected EmersionConnection eMersion;
 
-	private static String pathToLibrary;
 	private static final Map<String, String> EJS_STRINGS = Map.of(
 			"ODEError.Continue", "The ODE solver failed. Yes: go on and ignore further errors. No: go on. Cancel: pause.",
 			"Error", "Error");
 
 	private AbstractModel model;
 	private View view;
-	private URL codebase;
-	private boolean underEjs;
 	private boolean autoplay;
 	private int stepsPerDisplay = 1;
 	private boolean inTick;
@@ -52,9 +48,11 @@ public abstract class Simulation {
 	protected void setViewLocale() {
 	}
 
-	public void setCodebase(URL codebase) { this.codebase = codebase; }
+	/** Resources are found through the ResourceLoader here; the code base is not needed. */
+	public void setCodebase(java.net.URL codebase) { }
 
-	public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
+	/** No authoring tool runs the simulations here. */
+	public void setUnderEjs(boolean underEjs) { }
 
 	public void setFPS(int fps) { timer.setDelay(1000 / fps); }
 
@@ -66,7 +64,8 @@ public abstract class Simulation {
 	public void processArguments(String[] args) {
 	}
 
-	public static void setPathToLibrary(String path) { pathToLibrary = path; }
+	/** There is no library folder to read here. */
+	public static void setPathToLibrary(String path) { }
 
 	public static String getEjsString(String key) { return EJS_STRINGS.getOrDefault(key, key); }
 
@@ -105,8 +104,7 @@ public abstract class Simulation {
 	public void step() {
 		pause();
 		model.step();
-		model.update();
-		view.update();
+		updateAfterModelAction();
 	}
 
 	public void reset() {
@@ -114,17 +112,14 @@ public abstract class Simulation {
 		model._freeMemory();
 		model.reset();
 		view.reset();
-		model.initialize();
-		model.update();
-		view.update();
+		initialize();
 		((EjsControl) view).showWaitingWindows();
 		if (autoplay) play();
 	}
 
 	public void initialize() {
 		model.initialize();
-		model.update();
-		view.update();
+		updateAfterModelAction();
 	}
 
 	/** The second action of every control: the model's constraints, then the view. */
