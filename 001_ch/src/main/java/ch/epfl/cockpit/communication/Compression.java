@@ -38,6 +38,7 @@ public class Compression {
 			}
 			totalLength += compresser.deflate(tempBuffer, totalLength, tempBuffer.length-totalLength);
 		}
+		compresser.end();
 		byte[] buffer = new byte[totalLength];
 		System.arraycopy(tempBuffer, 0, buffer, 0, totalLength);
 		return buffer;

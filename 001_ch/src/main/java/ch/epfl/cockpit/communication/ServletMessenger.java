@@ -66,11 +66,12 @@ public class ServletMessenger {
 		Object ob = null;
 		try {
 			ob = ios.readObject();
-			ios.close();
 		} catch (ClassNotFoundException cnfexc) {
 			// Exception wird verschluckt
 		} catch (IOException ioexc) {
 			// Exception wird verschluckt
+		} finally {
+			try { ios.close(); } catch (IOException ioexc) {}
 		}
 		return ob;
 	}

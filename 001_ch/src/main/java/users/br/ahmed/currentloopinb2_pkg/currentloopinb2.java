@@ -6,6 +6,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Hashtable;
@@ -48,7 +49,9 @@ public class currentloopinb2 extends Model {
 		// Asks for '.' as the decimal separator regardless of locale.
 		NumberFormat _numberFormat=NumberFormat.getInstance();
 		if (_numberFormat instanceof DecimalFormat) {			
-			((DecimalFormat)_numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+			DecimalFormatSymbols _symbols = ((DecimalFormat)_numberFormat).getDecimalFormatSymbols();
+			_symbols.setDecimalSeparator('.');
+			((DecimalFormat)_numberFormat).setDecimalFormatSymbols(_symbols);
 		}
 		
 		_simulation = new currentloopinb2Simulation(this,_simName,_frame,_vExpand,_autoplay);
