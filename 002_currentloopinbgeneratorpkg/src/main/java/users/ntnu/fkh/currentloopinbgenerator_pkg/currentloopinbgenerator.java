@@ -5,6 +5,7 @@ import java.awt.Component;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Hashtable;
@@ -104,7 +105,11 @@ public class currentloopinbgenerator extends AbstractModel {
     __theApplet = _applet;
     /* TODO force the use of decimal points for doubles on the UK/US locale */
     NumberFormat _format = NumberFormat.getInstance();
-    if(_format instanceof DecimalFormat) ((DecimalFormat) _format).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if(_format instanceof DecimalFormat) {
+      DecimalFormatSymbols _symbols = ((DecimalFormat) _format).getDecimalFormatSymbols();
+      _symbols.setDecimalSeparator('.');
+      ((DecimalFormat) _format).setDecimalFormatSymbols(_symbols);
+    }
 
     /* TODO instantiate the simulation and initialize only the view */
     _simulation = new currentloopinbgeneratorSimulation(this, _frameName, _frame, _codeBase, _isStandAlone);
