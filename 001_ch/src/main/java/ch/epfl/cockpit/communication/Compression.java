@@ -65,6 +65,7 @@ public class Compression {
 			}
 		} catch (DataFormatException e) {
 			e.printStackTrace();
+			decompresser.end();
 			return null;
 		}
 		decompresser.end();
