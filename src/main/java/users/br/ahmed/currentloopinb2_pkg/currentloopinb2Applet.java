@@ -27,13 +27,13 @@ public class currentloopinb2Applet extends LauncherApplet {
 		// no window name or frame is passed.
 		if (this.getParentFrame()!=null && this.getParentFrame() instanceof Frame)
 		{
-			_model = new currentloopinb2("drawingFrame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+			_model = new currentloopinb2("drawingFrame",getParentFrame(),getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
 		else
 		{
-			_model = new currentloopinb2(null,null,getCodeBase(),this,(String[]) null,true);
+			_model = new currentloopinb2(null,null,getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
@@ -41,15 +41,15 @@ public class currentloopinb2Applet extends LauncherApplet {
 	}
 
 	public void _reset() {
-  		((currentloopinb2) _model)._reset();
+  		_model._reset();
 	}
 
 	public void _initialize() {
-  		((currentloopinb2) _model)._initialize();
+  		_model._initialize();
 	}
 
 	public void stop() {
-  		((currentloopinb2) _model)._onExit();
+  		_model._onExit();
 	}
 
 

@@ -300,7 +300,7 @@ class currentloopinb2View extends org.colos.ejs.library.control.EjsControl imple
       // The value is copied element by element into the existing model array rather than replacing
       // the reference, so anything holding that array, such as the plane element bound to "va",
       // sees the new numbers.
-      double[] values = (double[])(double[])getValue("va").getObject();
+      double[] values = (double[])getValue("va").getObject();
       int len = values.length;
       // Copies at most the model array's current length, so a longer incoming array is truncated
       // and a shorter one leaves the remaining model elements unchanged; the model array keeps its
@@ -310,7 +310,7 @@ class currentloopinb2View extends org.colos.ejs.library.control.EjsControl imple
       __va_canBeChanged__ = true;
     }
     if("vb".equals(_variable)) {
-      double[] values = (double[])(double[])getValue("vb").getObject();
+      double[] values = (double[])getValue("vb").getObject();
       int len = values.length;
       if(len>_model.vb.length) len = _model.vb.length;
       for(int i=0;i<len;i++) _model.vb[i] = values[i];
@@ -333,7 +333,7 @@ class currentloopinb2View extends org.colos.ejs.library.control.EjsControl imple
     if("y1".equals(_variable)) {
       // Same truncating element-wise copy as for "va": extra incoming values are dropped and
       // missing ones leave the old model values in place.
-      double[] values = (double[])(double[])getValue("y1").getObject();
+      double[] values = (double[])getValue("y1").getObject();
       int len = values.length;
       if(len>_model.y1.length) len = _model.y1.length;
       for(int i=0;i<len;i++) _model.y1[i] = values[i];
@@ -344,7 +344,7 @@ class currentloopinb2View extends org.colos.ejs.library.control.EjsControl imple
       __vy1_canBeChanged__ = true;
     }
     if("x2".equals(_variable)) {
-      double[] values = (double[])(double[])getValue("x2").getObject();
+      double[] values = (double[])getValue("x2").getObject();
       int len = values.length;
       if(len>_model.x2.length) len = _model.x2.length;
       for(int i=0;i<len;i++) _model.x2[i] = values[i];
@@ -363,7 +363,7 @@ class currentloopinb2View extends org.colos.ejs.library.control.EjsControl imple
       __x3_canBeChanged__ = true;
     }
     if("y3".equals(_variable)) {
-      double[] values = (double[])(double[])getValue("y3").getObject();
+      double[] values = (double[])getValue("y3").getObject();
       int len = values.length;
       if(len>_model.y3.length) len = _model.y3.length;
       for(int i=0;i<len;i++) _model.y3[i] = values[i];
@@ -374,7 +374,7 @@ class currentloopinb2View extends org.colos.ejs.library.control.EjsControl imple
       __vy3_canBeChanged__ = true;
     }
     if("x4".equals(_variable)) {
-      double[] values = (double[])(double[])getValue("x4").getObject();
+      double[] values = (double[])getValue("x4").getObject();
       int len = values.length;
       if(len>_model.x4.length) len = _model.x4.length;
       for(int i=0;i<len;i++) _model.x4[i] = values[i];
@@ -414,21 +414,21 @@ class currentloopinb2View extends org.colos.ejs.library.control.EjsControl imple
       __x1s_canBeChanged__ = true;
     }
     if("y1s".equals(_variable)) {
-      double[] values = (double[])(double[])getValue("y1s").getObject();
+      double[] values = (double[])getValue("y1s").getObject();
       int len = values.length;
       if(len>_model.y1s.length) len = _model.y1s.length;
       for(int i=0;i<len;i++) _model.y1s[i] = values[i];
       __y1s_canBeChanged__ = true;
     }
     if("z1s".equals(_variable)) {
-      double[] values = (double[])(double[])getValue("z1s").getObject();
+      double[] values = (double[])getValue("z1s").getObject();
       int len = values.length;
       if(len>_model.z1s.length) len = _model.z1s.length;
       for(int i=0;i<len;i++) _model.z1s[i] = values[i];
       __z1s_canBeChanged__ = true;
     }
     if("x2s".equals(_variable)) {
-      double[] values = (double[])(double[])getValue("x2s").getObject();
+      double[] values = (double[])getValue("x2s").getObject();
       int len = values.length;
       if(len>_model.x2s.length) len = _model.x2s.length;
       for(int i=0;i<len;i++) _model.x2s[i] = values[i];
@@ -447,21 +447,21 @@ class currentloopinb2View extends org.colos.ejs.library.control.EjsControl imple
       __x3s_canBeChanged__ = true;
     }
     if("y3s".equals(_variable)) {
-      double[] values = (double[])(double[])getValue("y3s").getObject();
+      double[] values = (double[])getValue("y3s").getObject();
       int len = values.length;
       if(len>_model.y3s.length) len = _model.y3s.length;
       for(int i=0;i<len;i++) _model.y3s[i] = values[i];
       __y3s_canBeChanged__ = true;
     }
     if("z3s".equals(_variable)) {
-      double[] values = (double[])(double[])getValue("z3s").getObject();
+      double[] values = (double[])getValue("z3s").getObject();
       int len = values.length;
       if(len>_model.z3s.length) len = _model.z3s.length;
       for(int i=0;i<len;i++) _model.z3s[i] = values[i];
       __z3s_canBeChanged__ = true;
     }
     if("x4s".equals(_variable)) {
-      double[] values = (double[])(double[])getValue("x4s").getObject();
+      double[] values = (double[])getValue("x4s").getObject();
       int len = values.length;
       if(len>_model.x4s.length) len = _model.x4s.length;
       for(int i=0;i<len;i++) _model.x4s[i] = values[i];

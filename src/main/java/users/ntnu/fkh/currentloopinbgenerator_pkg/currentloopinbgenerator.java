@@ -96,9 +96,9 @@ public class currentloopinbgenerator extends AbstractModel {
     new currentloopinbgenerator(args);
   }
 
-  public currentloopinbgenerator() { this(null, (Frame)null, (URL)null, (LauncherApplet)null, (String[])null, false); }
+  public currentloopinbgenerator() { this(null, null, null, null, null, false); }
 
-  public currentloopinbgenerator(String[] args) { this(null, (Frame)null, (URL)null, (LauncherApplet)null, args, true); }
+  public currentloopinbgenerator(String[] args) { this(null, null, null, null, args, true); }
 
   public currentloopinbgenerator(String _frameName, Frame _frame, URL _codeBase, LauncherApplet _applet, String[] _arguments, boolean _isStandAlone) {
     __theArguments = _arguments;

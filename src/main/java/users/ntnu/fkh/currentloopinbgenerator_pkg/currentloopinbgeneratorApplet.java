@@ -33,15 +33,15 @@ public 	class currentloopinbgeneratorApplet extends LauncherApplet {
 	}
 
   public void _reset() {
-    ((currentloopinbgenerator) _model)._reset();
+    _model._reset();
   }
 
   public void _initialize() {
-    ((currentloopinbgenerator) _model)._initialize();
+    _model._initialize();
   }
 
   public void stop() { // called when the browser/appletviwer disposes the applet window
-    ((currentloopinbgenerator) _model)._onExit(); // to cleanup memory and threads
+    _model._onExit(); // to cleanup memory and threads
   }
 
 }

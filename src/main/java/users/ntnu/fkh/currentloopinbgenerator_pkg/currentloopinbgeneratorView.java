@@ -563,7 +563,7 @@ class currentloopinbgeneratorView extends EjsControl implements View {
     // unequal length are handled. Entries outside the overlap stay as they were in the model.
     if("bfx".equals(_n)) {
       int i, j, _l, _k;
-      double[][][] _array = (double[][][]) ( (double[][][]) getValue("bfx").getObject());
+      double[][][] _array = (double[][][]) getValue("bfx").getObject();
       _l = _array.length;
       if(_l> _model.bfx.length) _l = _model.bfx.length;
       for(i = 0; i < _l; i++) {
@@ -579,7 +579,7 @@ class currentloopinbgeneratorView extends EjsControl implements View {
     }
     if("bfy".equals(_n)) {
       int i, j, _l, _k;
-      double[][][] _array = (double[][][]) ( (double[][][]) getValue("bfy").getObject());
+      double[][][] _array = (double[][][]) getValue("bfy").getObject();
       _l = _array.length;
       if(_l> _model.bfy.length) _l = _model.bfy.length;
       for(i = 0; i < _l; i++) {
@@ -595,7 +595,7 @@ class currentloopinbgeneratorView extends EjsControl implements View {
     }
     if("bfz".equals(_n)) {
       int i, j, _l, _k;
-      double[][][] _array = (double[][][]) ( (double[][][]) getValue("bfz").getObject());
+      double[][][] _array = (double[][][]) getValue("bfz").getObject();
       _l = _array.length;
       if(_l> _model.bfz.length) _l = _model.bfz.length;
       for(i = 0; i < _l; i++) {
