@@ -522,7 +522,6 @@ public class currentloopinb2 extends Model {
 			System.arraycopy(_state,i,_x4,0,_x4.length);i+=_x4.length;
 			double  _cta= _state[i++];
 			double  _omega= _state[i++];
-			double  _t= _state[i++];
 			i= 0; // rate
 			for(j=0;j<_y1.length;j++) _rate[i++]= vy1*sign;
 			for(j=0;j<_y3.length;j++) _rate[i++]= vy3*sign;
@@ -621,9 +620,8 @@ public class currentloopinb2 extends Model {
 		if(lookandfeel!=null) OSPRuntime.setLookAndFeel(decorations,lookandfeel);
 		ResourceLoader.addSearchPath("users/br/ahmed/");
 		boolean isLibraryPathSet=false;
-		boolean isOsp_ejs=false;
 		try {
-			if (System.getProperty("osp_ejs") != null) {isOsp_ejs=true; Simulation.setPathToLibrary("D:/EJS_4.2.7/bin/config/"); isLibraryPathSet=true;}
+			if (System.getProperty("osp_ejs") != null) {Simulation.setPathToLibrary("D:/EJS_4.2.7/bin/config/"); isLibraryPathSet=true;}
 		} catch (Exception exc) { isLibraryPathSet=false; }
 		// A missing or non-numeric screen property is ignored and the default screen is kept.
 		try {
@@ -638,13 +636,13 @@ public class currentloopinb2 extends Model {
 			if(OSPRuntime.isLauncherMode()) return;
 			System.exit(-1);
 		}
-		currentloopinb2 _applet = new currentloopinb2(_args);
+		new currentloopinb2(_args);
 	}
 
 	public static JComponent getModelPane(String[] _args, JFrame _frame) {
 		if(!_common_initialization(_args)) return null;
-		currentloopinb2 _applet = new currentloopinb2("drawingFrame",_frame,null,null,_args,true);
-		return (JComponent) _applet._getView().getComponent("drawingFrame");
+		currentloopinb2 _model = new currentloopinb2("drawingFrame",_frame,null,null,_args,true);
+		return (JComponent) _model._getView().getComponent("drawingFrame");
 
 	}
 

@@ -1,7 +1,6 @@
 package users.ntnu.fkh.currentloopinbgenerator_pkg;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
@@ -333,13 +332,12 @@ public class currentloopinbgenerator extends AbstractModel {
     private void __errorAction() { // gives an error message when needed. An external error handler could be used here
       if(__ignoreErrors) return;
       System.err.println(__eventSolver.getErrorMessage());
-      Component c = _view.getComponent(_simulation.getMainWindow());
-      int result = JOptionPane.showConfirmDialog(c, _simulation.getEjsString("ODEError.Continue"),
+      int result = JOptionPane.showConfirmDialog(_view.getComponent(_simulation.getMainWindow()), _simulation.getEjsString("ODEError.Continue"),
                                                  _simulation.getEjsString("Error"), JOptionPane.YES_NO_CANCEL_OPTION);
-      // Option 0 ignores all later errors for this ODE; option 2 pauses; any other answer just
+      // Yes ignores all later errors for this ODE; Cancel pauses; any other answer just
       // continues.
-      if(result == 0) __ignoreErrors = true; // ignore further errors, but results will be gibberish
-      else if(result == 2) _pause(); // user wants to investigate. Restarting will re-throw exceptions
+      if(result == JOptionPane.YES_OPTION) __ignoreErrors = true; // ignore further errors, but results will be gibberish
+      else if(result == JOptionPane.CANCEL_OPTION) _pause(); // user wants to investigate. Restarting will re-throw exceptions
     }
 
     void __stepODE() { // Integrate the system for every step
@@ -372,10 +370,7 @@ public class currentloopinbgenerator extends AbstractModel {
     public void getRate(double[] _state, double[] _rate) { // state = [c,t]
       // The last rate entry, dt/dt, is cleared first and then set to 1 below.
       _rate[_rate.length-1] = 0;
-      int i=-1;
-      double c = _state[++i];
-      double t = _state[++i];
-      i=0;
+      int i=0;
       _rate[i++] = omega; //****d_c = [omega];
       _rate[i++] = 1; //****d_t = [1];
 
@@ -731,15 +726,15 @@ public class currentloopinbgenerator extends AbstractModel {
     cs = Math.cos(c);
     cta = 0; // Ángulo Theta.
     x1s = x1;
-    y1s = new double[n]; ;
-    z1s = new double[n]; ;
-    x2s = new double[n]; ;
+    y1s = new double[n];
+    z1s = new double[n];
+    x2s = new double[n];
     y2s = y2*sc;
     z2s = y2*cs;
     x3s = x3;
-    y3s = new double[n]; ;
-    z3s = new double[n]; ;
-    x4s = new double[n]; ;
+    y3s = new double[n];
+    z3s = new double[n];
+    x4s = new double[n];
     y4s = y4*sc;
     z4s = y4*cs;
     B = 1; // Magnitud del Campo Magnetico Uniforme
