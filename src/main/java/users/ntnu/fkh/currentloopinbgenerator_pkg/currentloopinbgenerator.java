@@ -39,14 +39,14 @@ public class currentloopinbgenerator extends AbstractModel {
   public currentloopinbgenerator _model = this;
   protected Hashtable<String,__PrivateODE> _privateOdesList = new Hashtable<String,__PrivateODE>();
 
-/** TODO method to provide access to the event solver of a given ODE */
+/** method to provide access to the event solver of a given ODE */
   public ODEInterpolatorEventSolver _getEventSolver(String name) {
     // Returns null both for an unknown ODE name and for a registered ODE whose event solver is
     // missing.
     try { return _privateOdesList.get(name).__getEventSolver(); } catch(Exception e) { return null;}
   }
 
-/** TODO method to change the solver class of a given ODE */
+/** method to change the solver class of a given ODE */
   public void _setSolverClass(String name, Class<?> solverClass) {
     // Unknown names only print a message, so a misspelt name leaves every solver unchanged.
     try { _privateOdesList.get(name).__setSolverClass(solverClass); }
@@ -64,7 +64,7 @@ public class currentloopinbgenerator extends AbstractModel {
   }
 
   public static void main (String[] args) {
-    /* TODO parse the environment arguments */
+    /* parse the environment arguments */
     String _lookAndFeel = null;
     boolean _decorateWindows = true; /* defaults to true */
     if(args!=null) for(int i=0; i<args.length; i++) {
@@ -75,23 +75,23 @@ public class currentloopinbgenerator extends AbstractModel {
     }
     if(_lookAndFeel != null) OSPRuntime.setLookAndFeel(_decorateWindows,_lookAndFeel);
     ResourceLoader.addSearchPath(_getModelDirectory());
-    boolean is_comp =false;
+    boolean isLibraryPathSet = false;
     try { /* try to execute Ejs.jar if available */
-      // Both branches set the same library path; is_comp only records whether the osp_ejs property
-      // was present.
+      // Both branches set the same library path; isLibraryPathSet records that the one taken when
+      // the osp_ejs property is present ran.
       if(System.getProperty("osp_ejs") != null) {
         Simulation.setPathToLibrary("D:/EJS_4.2/bin/config/");
-        is_comp = true;
+        isLibraryPathSet = true;
       }
-    } catch (Exception e) { is_comp = false; }
+    } catch (Exception e) { isLibraryPathSet = false; }
 
     try { /* are we forcing which screen to use? */
       // A missing or non-numeric screen property is ignored and the default screen is kept.
       EjsControl.setDefaultScreen (Integer.parseInt (System.getProperty("screen")));
     } catch (Exception e) {}
-    /* TODO set Ejs.jar path if local execution */
-    if(!is_comp) Simulation.setPathToLibrary("D:/EJS_4.2/bin/config/");
-    /* TODO instantiate it */
+    /* set Ejs.jar path if local execution */
+    if(!isLibraryPathSet) Simulation.setPathToLibrary("D:/EJS_4.2/bin/config/");
+    /* instantiate it */
     new currentloopinbgenerator(args);
   }
 
@@ -102,7 +102,7 @@ public class currentloopinbgenerator extends AbstractModel {
   public currentloopinbgenerator(String _frameName, Frame _frame, URL _codeBase, LauncherApplet _applet, String[] _arguments, boolean _isStandAlone) {
     __theArguments = _arguments;
     __theApplet = _applet;
-    /* TODO force the use of decimal points for doubles on the UK/US locale */
+    /* force the use of decimal points for doubles on the UK/US locale */
     NumberFormat _format = NumberFormat.getInstance();
     if(_format instanceof DecimalFormat) {
       DecimalFormatSymbols _symbols = ((DecimalFormat) _format).getDecimalFormatSymbols();
@@ -110,7 +110,7 @@ public class currentloopinbgenerator extends AbstractModel {
       ((DecimalFormat) _format).setDecimalFormatSymbols(_symbols);
     }
 
-    /* TODO instantiate the simulation and initialize only the view */
+    /* instantiate the simulation and initialize only the view */
     _simulation = new currentloopinbgeneratorSimulation(this, _frameName, _frame, _codeBase, _isStandAlone);
     // The view comes from the simulation, so it exists only after the simulation is built.
     _view = (currentloopinbgeneratorView) _simulation.getView();
@@ -777,7 +777,7 @@ public class currentloopinbgenerator extends AbstractModel {
    * The arrays and the ODE are nulled, so reset must run before the next step or update.
    */
   public void _freeMemory() {
-    /* TODO all possible instruction to free the maximum amount of memory before resetting the simulation */
+    /* all possible instruction to free the maximum amount of memory before resetting the simulation */
     va = null;
     vb = null;
     vc = null;
