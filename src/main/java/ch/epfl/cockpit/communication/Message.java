@@ -140,13 +140,11 @@ public class Message implements Serializable {
 
 	//make byte[] from String
 	public byte[] compressString(String originalString) {
-		byte[] finalByteArray = Compression.compressFullArray(originalString.getBytes(),Deflater.BEST_COMPRESSION);
-		return finalByteArray;
+		return Compression.compressFullArray(originalString.getBytes(),Deflater.BEST_COMPRESSION);
 	}
  
 	//make String from compressed byte[]
 	public String decompressString(byte[] compressedBytes) {
-	    String  decompressedString = new String(Compression.decompressFullArray(compressedBytes));
-	    return decompressedString;
+	    return new String(Compression.decompressFullArray(compressedBytes));
 	}
 }
